@@ -74,6 +74,7 @@ public class TreeChopEvents {
 
         int logsBroken = 0;
         int maxLogs = ModConfig.MAX_LOGS_BROKEN.get();
+        int radius = ModConfig.RECURSION_RADIUS.get();
 
         level.m_5594_(null, startPos, targetLogState.m_60827_().m_56775_(), SoundSource.BLOCKS, 1.0F, 1.0F);
 
@@ -97,7 +98,9 @@ public class TreeChopEvents {
                 if (visitedLogs.contains(neighbor)) continue;
 
                 BlockState neighborState = level.m_8055_(neighbor);
-                if (neighborState.m_60734_() == targetLogState.m_60734_()) {
+                if (neighborState.m_60734_() == targetLogState.m_60734_()
+                        && Math.abs(neighbor.m_123341_() - startPos.m_123341_()) <= radius
+                        && Math.abs(neighbor.m_123343_() - startPos.m_123343_()) <= radius) {
                     visitedLogs.add(neighbor);
                     logQueue.add(neighbor);
                 }

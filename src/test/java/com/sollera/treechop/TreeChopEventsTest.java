@@ -42,6 +42,15 @@ class TreeChopEventsTest {
     }
 
     @Test
+    void logSearchRadiusBoundsHowFarOutSidewaysLogsAreFelled() {
+        for (int radius = 3; radius <= 4; radius++) {
+            var level = world();
+            fill(level, OAK_LOG, 2, 3, 0, 4, 3, 0); // the branch reaches 4 out
+            assertEquals(4 - radius, count(breakWith(level, 0, IRON_AXE, ModConfig.RECURSION_RADIUS, radius), OAK_LOG));
+        }
+    }
+
+    @Test
     void clearsNaturalLeavesButNotPersistentOnes() {
         assertEquals(1, count(breakBlock(world(), 0, holding(IRON_AXE)), OAK_LEAVES));
         assertEquals(23, count(breakWith(world(), 0, IRON_AXE, ModConfig.LEAVES_DECAY, false), OAK_LEAVES));
