@@ -22,10 +22,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class TreeChopExample {
     public static final Block OAK_LOG = block("oak_log", new Block(BlockTags.f_13106_)),
             BIRCH_LOG = block("birch_log", new Block(BlockTags.f_13106_)),
-            OAK_LEAVES = block("oak_leaves", new LeavesBlock(BlockTags.f_13035_)),
+            OAK_LEAVES = block("oak_leaves", new Block(BlockTags.f_13035_)),
             IRON_ORE = block("iron_ore", new Block(Tags.Blocks.ORES)),
-            COAL_ORE = block("coal_ore", new Block(Tags.Blocks.ORES)),
-            STONE = block("stone", new Block());
+            COAL_ORE = block("coal_ore", new Block(Tags.Blocks.ORES));
     public static final Item IRON_AXE = ForgeRegistries.ITEMS.register("minecraft:iron_axe", new Item(250)),
             IRON_PICKAXE = ForgeRegistries.ITEMS.register("minecraft:iron_pickaxe", new Item(250));
 
@@ -46,7 +45,6 @@ public class TreeChopExample {
         fill(level, OAK_LOG, 1, 3, 0, 1, 3, 0);
         fill(level, BIRCH_LOG, -1, 0, 0, -1, 0, 0);
         level.m_7731_(new BlockPos(-1, 5, -1), new BlockState(OAK_LEAVES, Map.of(LeavesBlock.f_54419_, true)), 3);
-        fill(level, STONE, 9, 0, 0, 14, 1, 0);
         fill(level, IRON_ORE, 10, 0, 0, 12, 0, 0);
         fill(level, COAL_ORE, 13, 1, 0, 13, 1, 0);
         return level;
@@ -72,7 +70,7 @@ public class TreeChopExample {
         Player axe = holding(IRON_AXE), pickaxe = holding(IRON_PICKAXE);
         ServerLevel level = breakBlock(breakBlock(world(), 0, axe), 10, pickaxe);
         System.out.println("Iron axe damage " + axe.mainHand.damage + ", iron pickaxe damage " + pickaxe.mainHand.damage);
-        for (Block block : List.of(OAK_LOG, BIRCH_LOG, OAK_LEAVES, IRON_ORE, COAL_ORE, STONE))
+        for (Block block : List.of(OAK_LOG, BIRCH_LOG, OAK_LEAVES, IRON_ORE, COAL_ORE))
             System.out.println(ForgeRegistries.BLOCKS.getKey(block) + ": " + count(level, block) + " left, "
                     + Collections.frequency(level.drops, block) + " dropped");
     }

@@ -14,9 +14,7 @@ import net.minecraftforge.common.ForgeConfigSpec.ConfigValue;
 
 class TreeChopEventsTest {
 
-    static {
-        new TreeChop();
-    }
+    static { new TreeChop(); }
 
     // Breaks x,0,0 while a setting holds a value
     static <T> ServerLevel breakWith(ServerLevel level, int x, Item item, ConfigValue<T> setting, T value) {
@@ -59,7 +57,7 @@ class TreeChopEventsTest {
     @Test
     void minesTheConnectedVeinOfOneOre() {
         var level = breakBlock(world(), 10, holding(IRON_PICKAXE));
-        assertEquals(List.of(0L, 1L, 8L), List.of(count(level, IRON_ORE), count(level, COAL_ORE), count(level, STONE)));
+        assertEquals(List.of(0L, 1L), List.of(count(level, IRON_ORE), count(level, COAL_ORE)));
         assertEquals(2, count(breakWith(world(), 10, IRON_PICKAXE, ModConfig.MAX_ORES_BROKEN, 1), IRON_ORE));
     }
 

@@ -2,7 +2,6 @@
 package net.minecraftforge.registries;
 
 import java.util.IdentityHashMap;
-import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
@@ -12,10 +11,8 @@ public class ForgeRegistries {
     public static final Registry<Block> BLOCKS = new Registry<>();
     public static final Registry<Item> ITEMS = new Registry<>();
 
-    public static class Registry<T> {
-        private final Map<T, ResourceLocation> keys = new IdentityHashMap<>();
-
-        public ResourceLocation getKey(T value) { return keys.get(value); }
-        public <V extends T> V register(String id, V value) { keys.put(value, new ResourceLocation(id)); return value; }
+    public static class Registry<T> extends IdentityHashMap<T, ResourceLocation> {
+        public ResourceLocation getKey(T value) { return get(value); }
+        public <V extends T> V register(String id, V value) { put(value, new ResourceLocation(id)); return value; }
     }
 }

@@ -12,10 +12,9 @@ import net.minecraft.world.level.block.state.BlockState;
 public class Block {
     public final Set<String> tags;
     public SoundType sound = new SoundType("block.stone.break");
-    protected BlockState defaultState = new BlockState(this, Map.of());
 
     public Block(String... tags) { this.tags = Set.of(tags); }
-    public BlockState m_49966_() { return defaultState; }
+    public BlockState m_49966_() { return new BlockState(this, Map.of()); }
 
     public static void m_49881_(BlockState state, ServerLevel level, BlockPos pos, Object blockEntity, Object entity, ItemStack tool) {
         level.drops.add(state.m_60734_());
