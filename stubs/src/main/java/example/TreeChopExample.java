@@ -25,8 +25,10 @@ public class TreeChopExample {
             OAK_LEAVES = block("oak_leaves", new Block(BlockTags.f_13035_)),
             IRON_ORE = block("iron_ore", new Block(Tags.Blocks.ORES)),
             COAL_ORE = block("coal_ore", new Block(Tags.Blocks.ORES));
-    public static final Item IRON_AXE = ForgeRegistries.ITEMS.register("minecraft:iron_axe", new Item(250)),
-            IRON_PICKAXE = ForgeRegistries.ITEMS.register("minecraft:iron_pickaxe", new Item(250));
+    public static final Item IRON_AXE = ForgeRegistries.ITEMS.register("minecraft:iron_axe", new Item(250, -1)),
+            IRON_PICKAXE = ForgeRegistries.ITEMS.register("minecraft:iron_pickaxe", new Item(250, 2));
+
+    static { IRON_ORE.harvestTier = 1; }
 
     static Block block(String name, Block block) {
         return ForgeRegistries.BLOCKS.register("minecraft:" + name, block);
@@ -54,10 +56,16 @@ public class TreeChopExample {
         return new Player(new ItemStack(item, 1));
     }
 
-    // Breaks x,0,0: the bottom oak log at 0, an iron ore at 10
+    // Breaks x,0,0 as the game does: the bottom oak log at 0, an iron ore at 10
     public static ServerLevel breakBlock(ServerLevel level, int x, Player player) {
         BlockPos pos = new BlockPos(x, 0, 0);
-        MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, level.m_8055_(pos), player));
+        BlockState state = level.m_8055_(pos);
+        MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, player));
+        level.blocks.remove(pos);
+        if (!player.m_7500_()) {
+            player.mainHand.m_41622_(1, player, p -> {});
+            if (player.m_36298_(state)) Block.m_49881_(state, level, pos, null, player, player.mainHand);
+        }
         return level;
     }
 

@@ -59,7 +59,7 @@ public class TreeChopEvents {
             }
         }
         // 2. VEIN MINING ENGINE
-        else if (state.m_204336_(Tags.Blocks.ORES)) {
+        else if (state.m_204336_(Tags.Blocks.ORES) && player.m_36298_(state)) {
             mineVein(level, pos, state, player, heldItem);
         }
     }
@@ -81,10 +81,10 @@ public class TreeChopEvents {
         while (!logQueue.isEmpty() && logsBroken < maxLogs && !heldItem.m_41619_()) {
             BlockPos currentPos = logQueue.poll();
 
-            breakBlockSilent(level, currentPos);
+            if (!currentPos.equals(startPos)) breakBlockSilent(level, currentPos, player, heldItem);
             logsBroken++;
 
-            if (!player.m_7500_()) {
+            if (!player.m_7500_() && !currentPos.equals(startPos)) {
                 heldItem.m_41622_(1, player, (p) -> p.m_21190_(InteractionHand.MAIN_HAND));
             }
 
@@ -125,10 +125,10 @@ public class TreeChopEvents {
         while (!oreQueue.isEmpty() && oresBroken < maxOres && !heldItem.m_41619_()) {
             BlockPos currentPos = oreQueue.poll();
 
-            breakBlockSilent(level, currentPos);
+            if (!currentPos.equals(startPos)) breakBlockSilent(level, currentPos, player, heldItem);
             oresBroken++;
 
-            if (!player.m_7500_()) {
+            if (!player.m_7500_() && !currentPos.equals(startPos)) {
                 heldItem.m_41622_(1, player, (p) -> p.m_21190_(InteractionHand.MAIN_HAND));
             }
 
@@ -181,7 +181,7 @@ public class TreeChopEvents {
                                 state.m_61143_(LeavesBlock.f_54419_)) {
                             continue;
                         }
-                        breakBlockSilent(level, leafPos);
+                        breakBlockSilent(level, leafPos, null, ItemStack.f_41583_);
                         brokenLeaves.add(leafPos);
                     }
                 }
@@ -189,9 +189,9 @@ public class TreeChopEvents {
         }
     }
 
-    private void breakBlockSilent(ServerLevel level, BlockPos pos) {
+    private void breakBlockSilent(ServerLevel level, BlockPos pos, Player player, ItemStack tool) {
         BlockState state = level.m_8055_(pos);
-        Block.m_49881_(state, level, pos, level.m_7702_(pos), null, ItemStack.f_41583_);
+        Block.m_49881_(state, level, pos, level.m_7702_(pos), player, tool);
         level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
 }

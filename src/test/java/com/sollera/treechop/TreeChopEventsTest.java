@@ -35,7 +35,7 @@ class TreeChopEventsTest {
         assertEquals(6, player.mainHand.damage);
         player.creative = false;
         player.mainHand.damage = 247;
-        assertEquals(3, count(breakBlock(world(), 0, player), OAK_LOG));
+        assertEquals(2, count(breakBlock(world(), 0, player), OAK_LOG));
         assertEquals(4, count(breakWith(world(), 0, IRON_AXE, ModConfig.MAX_LOGS_BROKEN, 2), OAK_LOG));
     }
 
@@ -59,6 +59,7 @@ class TreeChopEventsTest {
         var level = breakBlock(world(), 10, holding(IRON_PICKAXE));
         assertEquals(List.of(0L, 1L), List.of(count(level, IRON_ORE), count(level, COAL_ORE)));
         assertEquals(2, count(breakWith(world(), 10, IRON_PICKAXE, ModConfig.MAX_ORES_BROKEN, 1), IRON_ORE));
+        assertEquals(2, count(breakBlock(world(), 10, holding(IRON_AXE)), IRON_ORE));
     }
 
     @Test
@@ -69,7 +70,7 @@ class TreeChopEventsTest {
         client.clientSide = true;
         for (var level : List.of(breakBlock(world(), 0, sneaking), breakBlock(client, 0, holding(IRON_AXE)),
                 breakWith(world(), 0, IRON_AXE, ModConfig.BLACKLISTED_BLOCKS, List.of("minecraft:oak_log")), breakBlock(world(), 0, holding(IRON_PICKAXE))))
-            assertEquals(6, count(level, OAK_LOG));
+            assertEquals(5, count(level, OAK_LOG));
         assertEquals(0, count(breakWith(world(), 0, IRON_PICKAXE, ModConfig.WHITELISTED_AXES, List.of()), OAK_LOG));
     }
 }

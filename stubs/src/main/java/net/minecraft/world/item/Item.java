@@ -1,4 +1,4 @@
 // Stands in for Minecraft's Item.
 package net.minecraft.world.item;
 
-public record Item(int maxDamage) {}
+public record Item(int maxDamage, int harvestTier) {}

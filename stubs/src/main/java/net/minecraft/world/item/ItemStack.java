@@ -4,7 +4,7 @@ package net.minecraft.world.item;
 import java.util.function.Consumer;
 
 public class ItemStack {
-    public static final ItemStack f_41583_ = new ItemStack(new Item(0), 0);
+    public static final ItemStack f_41583_ = new ItemStack(new Item(0, -1), 0);
     public final Item item;
     public int count, damage;
 

@@ -11,6 +11,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Block {
     public final Set<String> tags;
+    public int harvestTier = -1; // tool tier its drops need; -1: none
     public SoundType sound = new SoundType("block.stone.break");
 
     public Block(String... tags) { this.tags = Set.of(tags); }
