@@ -51,15 +51,12 @@ public class TreeChopEvents {
         ResourceLocation itemId = ForgeRegistries.ITEMS.getKey(heldItem.m_41720_());
         String itemName = itemId != null ? itemId.toString() : "";
 
-        // 1. TREE CHOPPING ENGINE
         if (state.m_204336_(BlockTags.f_13106_)) {
             List<? extends String> whitelistedAxes = ModConfig.WHITELISTED_AXES.get();
             if (whitelistedAxes.isEmpty() || whitelistedAxes.contains(itemName)) {
                 chopTree(level, pos, state, player, heldItem);
             }
-        }
-        // 2. VEIN MINING ENGINE
-        else if (state.m_204336_(Tags.Blocks.ORES) && player.m_36298_(state)) {
+        } else if (state.m_204336_(Tags.Blocks.ORES) && player.m_36298_(state)) {
             mineVein(level, pos, state, player, heldItem);
         }
     }
