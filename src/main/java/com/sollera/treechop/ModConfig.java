@@ -14,7 +14,7 @@ public class ModConfig {
     public static final ForgeConfigSpec.IntValue MAX_LOGS_BROKEN;
     public static final ForgeConfigSpec.IntValue MAX_ORES_BROKEN;
     public static final ForgeConfigSpec.BooleanValue LEAVES_DECAY;
-    public static final ForgeConfigSpec.IntValue RECURSION_RADIUS;
+    public static final ForgeConfigSpec.IntValue LOG_SEARCH_RADIUS;
     public static final ForgeConfigSpec.ConfigValue<List<? extends String>> WHITELISTED_AXES;
     public static final ForgeConfigSpec.ConfigValue<List<? extends String>> BLACKLISTED_BLOCKS;
 
@@ -29,7 +29,7 @@ public class ModConfig {
                 .comment("Should leaves automatically decay/break around the tree? (Default: true)")
                 .define("leaves_decay", true);
 
-        RECURSION_RADIUS = BUILDER
+        LOG_SEARCH_RADIUS = BUILDER
                 .comment("Horizontal distance to search for logs (Default: 3 blocks)")
                 .defineInRange("log_search_radius", 3, 1, 10);
 

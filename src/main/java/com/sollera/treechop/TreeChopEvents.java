@@ -71,7 +71,7 @@ public class TreeChopEvents {
 
         int logsBroken = 0;
         int maxLogs = ModConfig.MAX_LOGS_BROKEN.get();
-        int radius = ModConfig.RECURSION_RADIUS.get();
+        int radius = ModConfig.LOG_SEARCH_RADIUS.get();
 
         level.m_5594_(null, startPos, targetLogState.m_60827_().m_56775_(), SoundSource.BLOCKS, 1.0F, 1.0F);
 

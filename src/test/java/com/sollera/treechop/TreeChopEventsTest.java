@@ -44,7 +44,7 @@ class TreeChopEventsTest {
         for (int radius = 3; radius <= 4; radius++) {
             var level = world();
             fill(level, OAK_LOG, 2, 3, 0, 4, 3, 0); // the branch reaches 4 out
-            assertEquals(4 - radius, count(breakWith(level, 0, IRON_AXE, ModConfig.RECURSION_RADIUS, radius), OAK_LOG));
+            assertEquals(4 - radius, count(breakWith(level, 0, IRON_AXE, ModConfig.LOG_SEARCH_RADIUS, radius), OAK_LOG));
         }
     }
 
